@@ -1,0 +1,6 @@
+// Stand-in for Cobblemon's ElementalType.
+package com.cobblemon.mod.common.api.types;
+
+public record ElementalType(String name) {
+    public String getName() { return name; }
+}
