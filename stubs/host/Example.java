@@ -95,7 +95,7 @@ public class Example extends MixinServiceAbstract implements IClassBytecodeProvi
     public void wire(Phase phase, IConsumer<Phase> phaseConsumer) { phaseSetter = phaseConsumer; }
 
     @Override public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
-    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, true, 0); }
+    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
     @Override public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
         ClassNode node = new ClassNode();
         new ClassReader(read(name.replace('.', '/') + ".class")).accept(node, readerFlags);

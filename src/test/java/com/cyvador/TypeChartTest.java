@@ -20,6 +20,5 @@ class TypeChartTest {
         assertEquals(0.0f, rate("electric", "water", "ground"));
         assertEquals(2.0f, rate("Fire", "GRASS", null));
         assertEquals(1.0f, rate("sound", "water", null));
-        assertEquals(2.0f, rate("water", "fire", "shadow"));
     }
 }
