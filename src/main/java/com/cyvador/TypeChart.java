@@ -25,10 +25,7 @@ public class TypeChart {
     };
 
     private static final Map<String, Integer> TYPE_INDEX = new HashMap<>();
-    /**
-     * Sized 18 to match TYPES.length, so adding a type means changing both.
-     */
-    private static final float[][] CHART = new float[18][18];
+    private static final float[][] CHART = new float[TYPES.length][TYPES.length];
 
     static {
         for (int i = 0; i < TYPES.length; i++) {
