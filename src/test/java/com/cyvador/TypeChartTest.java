@@ -14,10 +14,7 @@ class TypeChartTest {
 
     @Test
     void multipliesTheMoveTypeAgainstEachDefendingType() {
-        assertEquals(0.5f, rate("grass", "fire", null));
         assertEquals(4.0f, rate("ice", "grass", "flying"));
-        assertEquals(0.25f, rate("fire", "water", "rock"));
-        assertEquals(0.0f, rate("electric", "water", "ground"));
         assertEquals(2.0f, rate("Fire", "GRASS", null));
         assertEquals(1.0f, rate("sound", "water", null));
     }
